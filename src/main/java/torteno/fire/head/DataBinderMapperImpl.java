@@ -1,0 +1,30 @@
+package torteno.fire.head;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.DataBinderMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 动态生产MapperImpl类 作用是将所有的DataBinder类集中到一起
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    static {
+        new SparseIntArray(0);
+    }
+
+    /**
+     * Returns the base-adapters mapper and the com.chad.library mapper, in that order, as a new
+     * list on each call.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        return result;
+    }
+}

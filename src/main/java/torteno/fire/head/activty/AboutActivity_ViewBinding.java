@@ -1,0 +1,22 @@
+package torteno.fire.head.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import thinking.training.qeight.R;
+
+/**
+ * Binds topBar and tvVersion by id. A missing or mistyped view fails at bind time, and the error
+ * names the field.
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+    public AboutActivity_ViewBinding(AboutActivity target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package torteno.fire.head.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import thinking.training.qeight.R;
+
+/**
+ * Both views are required. A missing R.id.webView or R.id.topbar, or a wrong type, throws during
+ * binding. unbind clears nothing.
+ */
+public class PrivacyActivity_ViewBinding implements Unbinder {
+	public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+		target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+	}
+
+	@Override
+	public void unbind() {
+	}
+}

@@ -1,0 +1,8 @@
+package torteno.fire.head.data;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+
+    void onItemClick(int position, View view);
+}
