@@ -3,7 +3,9 @@ package torteno.fire.head;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.g_2;
+import androidx.multidex.MultiDex;
+
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
@@ -30,10 +32,10 @@ public class App extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
-        // The superclass call comes first so the base context is attached before e.n.a.l receives
+        // The superclass call comes first so the base context is attached before MultiDex.install receives
         // this application.
         super.attachBaseContext(base);
-        e.n.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -44,7 +46,7 @@ public class App extends Application {
         // instance.
         instance = this;
         UMConfigure.preInit(this, AppConfig.umengAppKey, getString(R.string.channel));
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.init(this);
         LitePal.initialize(this);
 

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import f.b.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import torteno.fire.head.ad.AdManager;
 import torteno.fire.head.ad.AppConfig;
 import torteno.fire.head.ad.BaseAdActivity;
 import torteno.fire.head.ad.SpreadManager;
-import torteno.fire.head.adapter.ImgTextAdapter;
+import torteno.fire.head.adapter.MainPagerAdapter;
 import torteno.fire.head.base.TopBarFragment;
 import torteno.fire.head.fragment.HomeFragment;
 import torteno.fire.head.fragment.MeFragment;
@@ -56,7 +56,7 @@ public class MainActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         // Tabs are added first; the pager gets its adapter and is tied to the segment afterwards
         // in initFragments.
@@ -71,9 +71,9 @@ public class MainActivity extends BaseAdActivity {
         fragments.add(new Tab2Fragment());
         fragments.add(new Tab3Fragment());
         fragments.add(new MeFragment());
-        ImgTextAdapter adapter = new ImgTextAdapter(getSupportFragmentManager(), fragments);
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
@@ -82,52 +82,52 @@ public class MainActivity extends BaseAdActivity {
         viewPager.setSwipeable(false);
         // One builder is reused for all four tabs, so each tab re-sets its icons, label and flags
         // before being built and no value carries over by accident.
-        QMUITabBuilder builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1.0F); // 选中之后的大小缩放系数
-        builder.j(e_2.k(this, 13), e_2.k(this, 13));
-        builder.c(false);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0F); // 选中之后的大小缩放系数
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
 
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab1_select));
-        builder.i("首页");
-        builder.b(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
-        builder.c(false);
-        builder.l(false);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_select));
+        builder.setText("首页");
+        builder.setColor(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
 
-        QMUITab tab1 = builder.a(this);
+        QMUITab tab1 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab2_select));
-        builder.i("推荐");
-        builder.b(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab2 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_select));
+        builder.setText("推荐");
+        builder.setColor(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tab3_select));
-        builder.i("视频");
-        builder.b(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab3 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_select));
+        builder.setText("视频");
+        builder.setColor(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab3 = builder.build(this);
 
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tabme_normal));
-        builder.g(ContextCompat.getDrawable(this, R.mipmap.tabme_select));
-        builder.i("我的");
-        builder.b(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
-        builder.c(false);
-        builder.l(false);
-        QMUITab tab4 = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tabme_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tabme_select));
+        builder.setText("我的");
+        builder.setColor(Color.parseColor("#B0B0B0"), Color.parseColor("#F56915"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab4 = builder.build(this);
 
         // Added in the same order as the fragments list, keeping tab and page positions aligned.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
 

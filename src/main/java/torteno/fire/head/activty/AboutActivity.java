@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
-        topBar.q("关于我们");
-        topBar.m().setOnClickListener(this::onBackClick);
+    protected void initData() {
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Fixed text, not read from the package info, so it only changes when edited here.
         String version = "V1.1";
         tvVersion.setText(version);

@@ -51,8 +51,8 @@ public class DatiActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void init() {
-        topBar.m().setOnClickListener(this::onBackClick);
+    protected void initData() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Takes items [start, end). For example, start 10 and end 20 gives questions 11 to 20.
         // Callers need 0 <= start < end <= total, because subList rejects other ranges and
         // showCurrentQuestion needs at least one item.
@@ -82,7 +82,7 @@ public class DatiActivity extends BaseAdActivity {
     private void showCurrentQuestion() {
         tvContent.setText(questions.get(currentIndex).getContent());
         tvAnswer.setText("");
-        topBar.q(String.format(Locale.CHINA, "第%d题", (currentIndex + 1)));
+        topBar.setTitle(String.format(Locale.CHINA, "第%d题", (currentIndex + 1)));
     }
 
     public void next(View view) {

@@ -22,4 +22,8 @@ public class DatiActivity_ViewBinding implements Unbinder {
         target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tvAnswer, "field 'tvAnswer'", TextView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

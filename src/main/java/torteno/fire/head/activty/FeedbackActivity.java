@@ -36,9 +36,9 @@ public class FeedbackActivity extends BaseAdActivity  {
     }
 
     @Override
-    protected void init() {
-        topBar.q("问题反馈");
-        topBar.m().setOnClickListener(this::onBackClick);
+    protected void initData() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 

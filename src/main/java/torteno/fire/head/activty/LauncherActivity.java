@@ -19,24 +19,26 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import thinking.training.qeight.R;
 
 import torteno.fire.head.MainActivity;
-import torteno.fire.head.b.AdManager;
-import torteno.fire.head.b.AppConfig;
-import torteno.fire.head.b.BaseAdActivity;
-import torteno.fire.head.b.ScreenUtils;
-import torteno.fire.head.d.BaseActivity;
+import torteno.fire.head.ad.AdManager;
+import torteno.fire.head.ad.AppConfig;
+import torteno.fire.head.ad.BaseAdActivity;
+import torteno.fire.head.ad.ScreenUtils;
+import torteno.fire.head.base.BaseActivity;
 import torteno.fire.head.entity.AdConfigModel;
 
 /**
@@ -44,7 +46,7 @@ import torteno.fire.head.entity.AdConfigModel;
  * splash ad or goes straight to MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
 	FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
@@ -73,19 +75,19 @@ public class LauncherActivity extends BaseActivity {
      * interval, then always moves on to scheduleAdInit.
      */
     private void requestAdConfig() {
-        p h = p.n("api/queryConfigByKey");
+        RxHttp h = RxHttp.postForm("api/queryConfigByKey");
 
-        h.d("key", AppConfig.getConfigKey());
+        h.add("key", AppConfig.getConfigKey());
 
-        r request = (r) h;
-        ((f_2) request.b(AdConfigModel.class).g(h_2.c(this))).a(new g.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = (RxHttpFormParam) h;
+        ((ObservableLife<AdConfigModel>) request.asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void f(final  AdConfigModel response) {
+            public void onNext(final  AdConfigModel response) {
                 int code = response.getCode();
                 if (code == 200) {
                     Map<String, String> o = response.getObj();
@@ -328,19 +330,19 @@ public class LauncherActivity extends BaseActivity {
      * per-store values. Here status "0" alone does not close ads.
      */
     private void requestAppConfig() {
-        p h = p.n("api/queryConfigByKey");
+        RxHttp h = RxHttp.postForm("api/queryConfigByKey");
 
-        h.d("key", "thinking.training.qeight");
+        h.add("key", "thinking.training.qeight");
 
-        r request = (r) h;
-        ((f_2) request.b(AdConfigModel.class).g(h_2.c(this))).a(new g.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = (RxHttpFormParam) h;
+        ((ObservableLife<AdConfigModel>) request.asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void f(final  AdConfigModel response) {
+            public void onNext(final  AdConfigModel response) {
                 int code = response.getCode();
                 if (code == 200) {
                     Map<String, String> o = response.getObj();

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import thinking.training.qeight.R;
 
-import torteno.fire.head.d.BaseActivity;
+import torteno.fire.head.base.BaseActivity;
 
 /**
  * Shows a bundled HTML page by type: 0 is the privacy policy, 2 the purchase notes, and any other
@@ -22,9 +22,9 @@ import torteno.fire.head.d.BaseActivity;
 public class PrivacyActivity extends BaseActivity {
 	private static final int TYPE_PRIVACY       = 0;
 	private static final int TYPE_VIP           = 2;
-    @BindView
+    @BindView(R.id.webView)
 	WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
 	private void onBackClick(View v) {

@@ -11,21 +11,21 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import thinking.training.qeight.R;
 
-import torteno.fire.head.b.BaseAdActivity;
+import torteno.fire.head.ad.BaseAdActivity;
 
 /**
  * Plays a raw video resource passed by id, with a banner ad below.
  */
 public class SimplePlayer extends BaseAdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-	@BindView
+	@BindView(R.id.video_player)
 	NiceVideoPlayer videoPlayer;
-	@BindView
+	@BindView(R.id.bannerView)
 	FrameLayout bannerView;
 
 	private void setupPlayer() {
@@ -64,19 +64,19 @@ public class SimplePlayer extends BaseAdActivity {
 		topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 		setupPlayer();
 		ViewGroup container = findViewById(R.id.bannerView2);
-		showBannerAd(bannerView, container);
+		showBanner(bannerView, container);
 	}
 
 	@Override
 	protected void onDestroy() {
-		f_2.a().b();
+		NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
 		super.onDestroy();
 	}
 
 	@Override
     protected void handleBackPress() {
-		if (videoPlayer != null && videoPlayer.b()) {
-			videoPlayer.c();
+		if (videoPlayer != null && videoPlayer.isFullScreen()) {
+			videoPlayer.exitFullScreen();
 		} else {
 			super.handleBackPress();
 		}

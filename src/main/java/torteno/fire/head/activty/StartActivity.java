@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import thinking.training.qeight.R;
 
-import torteno.fire.head.d.BaseActivity;
+import torteno.fire.head.base.BaseActivity;
 import torteno.fire.head.view.PrivacyDialog;
 
 public class StartActivity extends BaseActivity {

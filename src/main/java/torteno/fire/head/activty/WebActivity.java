@@ -13,18 +13,18 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import thinking.training.qeight.R;
 
-import torteno.fire.head.b.BaseAdActivity;
+import torteno.fire.head.ad.BaseAdActivity;
 import torteno.fire.head.view.ProgressWebView;
 
 /**
  * Loads a given URL under a title bar, with a banner ad.
  */
 public class WebActivity extends BaseAdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
 	ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private void onBackClick(View v) {
@@ -60,6 +60,6 @@ public class WebActivity extends BaseAdActivity {
         // bannerView2 is looked up by id rather than bound, and both containers go to
         // showBannerAd.
         ViewGroup container = findViewById(R.id.bannerView2);
-        showBannerAd(bannerView, container);
+        showBanner(bannerView, container);
     }
 }

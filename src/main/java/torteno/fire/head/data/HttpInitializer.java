@@ -5,10 +5,13 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.f.i.p;
-import k.f.l.a;
-
 import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 public class HttpInitializer {
 
@@ -22,21 +25,21 @@ public class HttpInitializer {
      * @param application 传入Application保证获取全期的Context
      */
     public static void init(Application application) {
-        a.c sslParams = a.c();
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
         //设置https证书 及 cookie
-        p.m(new OkHttpClient.Builder()
+        RxHttp.init(new OkHttpClient.Builder()
                 //cookie持久化
-                .cookieJar(new k.f.e.a(new File(application.getExternalCacheDir(), "RxHttpCookie")))
+                .cookieJar(new CookieStore(new File(application.getExternalCacheDir(), "RxHttpCookie")))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(sslParams.a, sslParams.b)
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .build());
 
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
 
         //缓存目录、大小及缓存模式
-        k.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000L, k.f.b.b.ONLY_NETWORK);
-        k.e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100 * 1000L, CacheMode.ONLY_NETWORK);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

@@ -26,9 +26,9 @@ import torteno.fire.head.entity.VideoInfo;
 
 public class HomeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private VideoGridAdapter adapter;
@@ -37,10 +37,10 @@ public class HomeFragment extends BaseFragment {
 
     private void initList() {
         adapter = new VideoGridAdapter();
-        adapter.L((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
         list.setLayoutManager(new GridLayoutManager(getActivity(), 2) {
             @Override
-            public boolean n() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment {
                     break;
             }
         } else {
-            VideoInfo info = adapter.v(selectedPosition);
+            VideoInfo info = adapter.getItem(selectedPosition);
             SimplePlayer.start(getActivity(), info.getTitle(), info.getRawId());
         }
 
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment {
         videos.add(new VideoInfo("思维力训练 ( 讲解-自上而下选用框架)", R.raw.v7));
         videos.add(new VideoInfo("思维力训练 ( 演练解析-步骤2-2：连线归类之演绎推理)", R.raw.v8));
 
-        adapter.H(videos);
+        adapter.setList(videos);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.q("首页");
+        topBar.setTitle("首页");
         initList();
     }
 

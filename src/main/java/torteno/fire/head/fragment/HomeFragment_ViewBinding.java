@@ -61,5 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
   }
 
-
+  @Override
+  public void unbind() {
+  }
 }

@@ -13,11 +13,11 @@ import thinking.training.qeight.R;
 import torteno.fire.head.activty.AboutActivity;
 import torteno.fire.head.activty.FeedbackActivity;
 import torteno.fire.head.activty.PrivacyActivity;
-import torteno.fire.head.common.TopBarFragment;
+import torteno.fire.head.base.TopBarFragment;
 
 public class MeFragment extends TopBarFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -27,7 +27,7 @@ public class MeFragment extends TopBarFragment {
 
     @Override
     protected void initViews() {
-        topBar.q("我的");
+        topBar.setTitle("我的");
     }
 
     @OnClick

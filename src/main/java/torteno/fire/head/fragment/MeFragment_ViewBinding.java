@@ -44,5 +44,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
   }
 
-
+  @Override
+  public void unbind() {
+  }
 }

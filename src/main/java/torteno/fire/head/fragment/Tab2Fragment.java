@@ -30,17 +30,17 @@ import torteno.fire.head.entity.ImgTextInfo;
 public class Tab2Fragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private ImgTextAdapter adapter;
     private int selectedPosition;
 
     private void openDetail() {
-        ImgTextInfo info = adapter.v(selectedPosition);
+        ImgTextInfo info = adapter.getItem(selectedPosition);
         WebActivity.start(getActivity(), info.getUrl(), info.getTitle());
     }
 
@@ -60,7 +60,7 @@ public class Tab2Fragment extends BaseFragment {
             }.getType();
             Gson gson = new Gson();
             List<ImgTextInfo> data = gson.fromJson(json, listType);
-            adapter.H(data);
+            adapter.setList(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,9 +74,9 @@ public class Tab2Fragment extends BaseFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        topBar.q("推荐");
+        topBar.setTitle("推荐");
         adapter = new ImgTextAdapter();
-        adapter.L((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
         list.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         list.addItemDecoration(new GridSpacingDecoration(1, DensityUtil.dp2px(getActivity(), 16), DensityUtil.dp2px(getActivity(), 16)));
         list.setAdapter(adapter);

@@ -25,17 +25,17 @@ import torteno.fire.head.entity.VideoInfo;
 public class Tab3Fragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private VideoListAdapter adapter;
     private int selectedPosition;
 
     private void openVideo() {
-        VideoInfo info = adapter.v(selectedPosition);
+        VideoInfo info = adapter.getItem(selectedPosition);
         SimplePlayer.start(getActivity(), info.getTitle(), info.getRawId());
     }
 
@@ -62,7 +62,7 @@ public class Tab3Fragment extends BaseFragment {
         videos.add(new VideoInfo("思维力训练 ( 演练2解析-车间油渍问题)", R.raw.t14));
         videos.add(new VideoInfo("思维力训练 ( 演练2解析-跳高问题)", R.raw.t15));
         videos.add(new VideoInfo("思维力训练 ( 演练3解析-性格内向能否做销售)", R.raw.t16));
-        adapter.H(videos);
+        adapter.setList(videos);
     }
 
     @Override
@@ -73,9 +73,9 @@ public class Tab3Fragment extends BaseFragment {
     @Override
     protected void initViews() {
 
-        topBar.q("视频");
+        topBar.setTitle("视频");
         adapter = new VideoListAdapter();
-        adapter.L((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
         list.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         list.addItemDecoration(new GridSpacingDecoration(1, DensityUtil.dp2px(getActivity(), 16), DensityUtil.dp2px(getActivity(), 16)));
         list.setAdapter(adapter);

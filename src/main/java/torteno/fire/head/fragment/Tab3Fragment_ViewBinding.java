@@ -17,5 +17,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
-
+  @Override
+  public void unbind() {
+  }
 }
