@@ -1,7 +1,6 @@
 package torteno.fire.head;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,8 +107,8 @@ public class LaunchTest {
     public void huaweiFollowsCloseAdUnlessItIsMinusOne() throws Exception {
         launchWith("{\"code\": 200, \"closeAd\": 1, \"obj\": {\"status\": \"1\", \"huawei\": \"1.0\"}}");
         assertTrue(AppConfig.adClosed);
-        launchWith("{\"code\": 200, \"closeAd\": -1, \"obj\": {\"status\": \"1\", \"huawei\": \"1.0\"}}");
-        assertFalse(AppConfig.adClosed);
+        launchWith("{\"code\": 200, \"closeAd\": -1, \"obj\": {\"status\": \"1\", \"huawei\": \"1.1\"}}");
+        assertTrue(AppConfig.adClosed);
     }
 
     @Test

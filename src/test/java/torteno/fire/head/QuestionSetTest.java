@@ -1,8 +1,12 @@
 package torteno.fire.head;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -34,16 +38,31 @@ public class QuestionSetTest {
         assertEquals(answer, ((TextView) dati.findViewById(R.id.tvAnswer)).getText().toString());
     }
 
+    /**
+     * Taps the button that shows text, as the user would.
+     */
+    private static boolean tap(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void theSecondSetOpensAtItsFirstRowAndStepsThroughIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainScreenTest.openTab(main, 0, HomeFragment.class).getView().findViewById(R.id.btn2).performClick();
         DatiActivity dati = (DatiActivity) Host.next(main);
         assertShows(dati, "第1题", "第669道题的题目", "");
-        dati.next(null);
-        dati.showAnswer(null);
+        View screen = dati.getWindow().getDecorView();
+        assertTrue(tap(screen, "下一题") && tap(screen, "看答案"));
         assertShows(dati, "第2题", "第670道题的题目", "答案：第670道题的答案");
-        dati.pre(null);
+        assertTrue(tap(screen, "上一题"));
         assertShows(dati, "第1题", "第669道题的题目", "");
     }
 
