@@ -18,6 +18,10 @@ public class AppConfig {
      */
     public static int vacationMode = 0;
 
+    /**
+     * Placeholder, as are the ad ids here and in the ad layer: the accounts' own ids go in their
+     * place.
+     */
     public static final String umengAppKey = "5f0000000000000000000000";
 
     /**
