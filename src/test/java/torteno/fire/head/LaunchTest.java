@@ -58,10 +58,13 @@ public class LaunchTest {
     /**
      * Runs the launcher until it opens the main screen, and checks that it does.
      */
-    private static void launchToMain() throws Exception {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    private static void reachesMain(Activity launcher) throws Exception {
         Host.runUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         assertTrue(Host.next(launcher) instanceof MainActivity);
+    }
+
+    private static void launchToMain() throws Exception {
+        reachesMain(Robolectric.buildActivity(LauncherActivity.class).setup().get());
     }
 
     /**
@@ -77,8 +80,7 @@ public class LaunchTest {
     public void aFirstRunAsksConsentAndAgreeingReachesMainThroughTheLauncher() throws Exception {
         Activity launcher = Host.next(startAndAnswer(DialogInterface.BUTTON_POSITIVE));
         assertTrue(launcher instanceof LauncherActivity);
-        Host.runUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        assertTrue(Host.next(launcher) instanceof MainActivity);
+        reachesMain(launcher);
     }
 
     @Test
