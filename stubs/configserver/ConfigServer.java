@@ -34,7 +34,7 @@ public class ConfigServer {
         server.createContext("/api/queryConfigByKey", exchange -> {
             String key = null;
             try (InputStream in = exchange.getRequestBody()) {
-                for (String field : new String(readAll(in), StandardCharsets.UTF_8).split("&")) {
+                for (String field : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("&")) {
                     String[] pair = field.split("=", 2);
                     if (pair.length == 2 && pair[0].equals("key")) {
                         key = URLDecoder.decode(pair[1], "UTF-8");
@@ -51,15 +51,6 @@ public class ConfigServer {
             }
         });
         server.start();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     /**

@@ -70,6 +70,13 @@ public final class Host {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
+        return open(intent);
+    }
+
+    /**
+     * Creates and shows the activity that intent names.
+     */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }

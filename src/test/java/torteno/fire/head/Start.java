@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -70,8 +69,7 @@ public class Start {
         try {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage("thinking.training.qeight");
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity start = Robolectric.buildActivity(type, intent).setup().get();
+            Activity start = Host.open(intent);
             Host.idle();
             AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
             save("1-consent", start, consent);
