@@ -32,6 +32,8 @@ public class TimuDbHelper {
                 timuDetails.add(detail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
 
         return timuDetails;
     }
@@ -73,6 +75,7 @@ public class TimuDbHelper {
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
             return null;
         }
         return openDatabase(context);
