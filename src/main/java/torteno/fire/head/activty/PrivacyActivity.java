@@ -45,13 +45,13 @@ public class PrivacyActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		// A missing extra defaults to 0, the privacy policy.
-		int type = getIntent().getIntExtra("type", 0);
+		int type = getIntent().getIntExtra("type", TYPE_PRIVACY);
 		// JavaScript is needed for the setCompany and textModify calls made after each page
 		// finishes.
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient() {
-			public void onPageFinished(WebView paramAnonymousWebView, String paramAnonymousString) {
-				super.onPageFinished(paramAnonymousWebView, paramAnonymousString);
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
 				// Names are inserted inside single quotes, so a name containing a quote breaks the
 				// script call.
 				webView.evaluateJavascript("setCompany('"+getString(R.string.companyname) +"')", new ValueCallback<String>() {
@@ -60,7 +60,7 @@ public class PrivacyActivity extends BaseActivity {
 
 					}
 				});
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
 
