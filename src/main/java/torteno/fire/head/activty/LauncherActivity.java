@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -75,12 +74,11 @@ public class LauncherActivity extends BaseActivity {
      * interval, then always moves on to scheduleAdInit.
      */
     private void requestAdConfig() {
-        RxHttp h = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
 
-        h.add("key", AppConfig.getConfigKey());
+        request.add("key", AppConfig.getConfigKey());
 
-        RxHttpFormParam request = (RxHttpFormParam) h;
-        ((ObservableLife<AdConfigModel>) request.asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
 
@@ -90,41 +88,41 @@ public class LauncherActivity extends BaseActivity {
             public void onNext(final  AdConfigModel response) {
                 int code = response.getCode();
                 if (code == 200) {
-                    Map<String, String> o = response.getObj();
-                    if (o != null) {
-                        String cstatus = o.get("status");
+                    Map<String, String> config = response.getObj();
+                    if (config != null) {
+                        String status = config.get("status");
                         // Status "0" together with "1.1" stored under this build's channel name
                         // closes ads outright.
-                        if("0".equals(cstatus) && "1.1".equalsIgnoreCase(o.get(getString(R.string.channel)))) {
+                        if("0".equals(status) && "1.1".equalsIgnoreCase(config.get(getString(R.string.channel)))) {
                             AppConfig.adClosed = true;
                         } else {
                             //华为、vivo由后端控制不显示广告
                             String channel = getString(R.string.channel);
-                            boolean hv = (channel.equals("huawei") || channel.equals("vivo"));
+                            boolean huaweiOrVivo = (channel.equals("huawei") || channel.equals("vivo"));
                             // Parsed as (closeAd == -1 || !hv) ? channelFlag : closeAd == 1. So
                             // only huawei and vivo builds with closeAd other than -1 follow
                             // closeAd; all others follow the per-channel "1.1" flag.
-                            AppConfig.adClosed = response.getCloseAd() == -1 || !hv ? "1.1".equalsIgnoreCase(o.get(getString(R.string.channel))) : response.getCloseAd() == 1;
+                            AppConfig.adClosed = response.getCloseAd() == -1 || !huaweiOrVivo ? "1.1".equalsIgnoreCase(config.get(getString(R.string.channel))) : response.getCloseAd() == 1;
                         }
                         AppConfig.vacationMode = response.getVacation();
                         // Status "0" forces vacationMode to 0, but a "meizu" value of "1" or "2"
                         // is applied afterwards and wins.
-                        if ("0".equals(cstatus)) {
+                        if ("0".equals(status)) {
                             AppConfig.vacationMode = 0;
                         }
-                        String s = o.get("meizu");
-                        if ("1".equals(s)) {
+                        String value = config.get("meizu");
+                        if ("1".equals(value)) {
                             AppConfig.vacationMode = 1;
-                        } else if ("2".equals(s)) {
+                        } else if ("2".equals(value)) {
                             AppConfig.vacationMode = 2;
                         }
-                        s = o.get("baidu");
-                        if (!TextUtils.isEmpty(s)) {
+                        value = config.get("baidu");
+                        if (!TextUtils.isEmpty(value)) {
                             try {
                                 // Value is in minutes: "5" gives 5 * 60 * 1000 = 300000 ms. A
                                 // non-numeric value keeps the previous interval. Values above
                                 // 35791 exceed the int range and wrap.
-                                BaseAdActivity.adIntervalMs = Integer.parseInt(s) * 60 * 1000;
+                                BaseAdActivity.adIntervalMs = Integer.parseInt(value) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -185,7 +183,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG","初始化失败");
                         AppConfig.adClosed = true;
                         startMainActivity();
@@ -200,29 +198,27 @@ public class LauncherActivity extends BaseActivity {
     private void loadSplashAd() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        float expressViewWidth = 0f + ScreenUtils.getScreenWidthDp(this);//开屏广告view期望宽度,单位dp
-        int imgWidth = 0 + ScreenUtils.getScreenWidth(this);//view宽度,单位px
-        int displayHeight = 0+ScreenUtils.getScreenHeight(this);//view高度,单位px
-        float expressViewHeight = 0 + ScreenUtils.px2dp(this,displayHeight);//开屏广告view期望高度,单位dp
+        float expressViewWidth = ScreenUtils.getScreenWidthDp(this);//开屏广告view期望宽度,单位dp
+        int imgWidth = ScreenUtils.getScreenWidth(this);//view宽度,单位px
+        int displayHeight = ScreenUtils.getScreenHeight(this);//view高度,单位px
+        float expressViewHeight = ScreenUtils.px2dp(this,displayHeight);//开屏广告view期望高度,单位dp
         // Both heights shrink to four fifths. A 2340 px screen asks for 1872 px, and the dp height
         // scales the same way.
         if(smallSplash) {
-            int screenHeight = displayHeight;
             expressViewHeight = 4 * expressViewHeight / 5;
-            screenHeight = (int)(4 * screenHeight / 5f);
-            displayHeight = screenHeight;
+            displayHeight = (int)(4 * displayHeight / 5f);
         }
         adNative = AdManager.get().createAdNative(this);
-        AdSlot build = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AppConfig.getSplashCodeId())
                 .setExpressViewAcceptedSize(expressViewWidth,expressViewHeight)
                 .setImageAcceptedSize(imgWidth,displayHeight)
                 .build();
         // 3000 is the load timeout in milliseconds. Errors and timeouts both go to MainActivity.
-        adNative.loadSplashAd(build, new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", String.valueOf(s));
+            public void onError(int code, String message) {
+                Log.d("广告TAG", String.valueOf(message));
                 startMainActivity();
             }
 
@@ -330,12 +326,11 @@ public class LauncherActivity extends BaseActivity {
      * per-store values. Here status "0" alone does not close ads.
      */
     private void requestAppConfig() {
-        RxHttp h = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
 
-        h.add("key", "thinking.training.qeight");
+        request.add("key", "thinking.training.qeight");
 
-        RxHttpFormParam request = (RxHttpFormParam) h;
-        ((ObservableLife<AdConfigModel>) request.asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
 
@@ -345,38 +340,32 @@ public class LauncherActivity extends BaseActivity {
             public void onNext(final  AdConfigModel response) {
                 int code = response.getCode();
                 if (code == 200) {
-                    Map<String, String> o = response.getObj();
-                    if (o != null) {
-                        String s1 = o.get("appName");
-                        AppConfig.setAppName(s1);
-                        s1 = o.get("huawei");
-                        AppConfig.setHuawei(s1);
-                        s1 = o.get("vivo");
-                        AppConfig.setVivo(s1);
-                        s1 = o.get("xiaomi");
-                        AppConfig.setXiaomi(s1);
-                        s1 = o.get("oppo");
-                        AppConfig.setOppo(s1);
-                        s1 = o.get("three");
-                        AppConfig.setThree(s1);
+                    Map<String, String> config = response.getObj();
+                    if (config != null) {
+                        AppConfig.setAppName(config.get("appName"));
+                        AppConfig.setHuawei(config.get("huawei"));
+                        AppConfig.setVivo(config.get("vivo"));
+                        AppConfig.setXiaomi(config.get("xiaomi"));
+                        AppConfig.setOppo(config.get("oppo"));
+                        AppConfig.setThree(config.get("three"));
                         //华为、vivo由后端控制不显示广告
                         String channel = getString(R.string.channel);
-                        boolean hv = (channel.equals("huawei") || channel.equals("vivo"));
-                        AppConfig.adClosed = response.getCloseAd() == -1 || !hv ? "1.1".equalsIgnoreCase(o.get(getString(R.string.channel))) : response.getCloseAd() == 1;
+                        boolean huaweiOrVivo = (channel.equals("huawei") || channel.equals("vivo"));
+                        AppConfig.adClosed = response.getCloseAd() == -1 || !huaweiOrVivo ? "1.1".equalsIgnoreCase(config.get(getString(R.string.channel))) : response.getCloseAd() == 1;
                         AppConfig.vacationMode = response.getVacation();
-                        if ("0".equals(o.get("status"))) {
+                        if ("0".equals(config.get("status"))) {
                             AppConfig.vacationMode = 0;
                         }
-                        s1 = o.get("meizu");
-                        if ("1".equals(s1)) {
+                        String value = config.get("meizu");
+                        if ("1".equals(value)) {
                             AppConfig.vacationMode = 1;
-                        } else if ("2".equals(s1)) {
+                        } else if ("2".equals(value)) {
                             AppConfig.vacationMode = 2;
                         }
-                        s1 = o.get("baidu");
-                        if (!TextUtils.isEmpty(s1)) {
+                        value = config.get("baidu");
+                        if (!TextUtils.isEmpty(value)) {
                             try {
-                                BaseAdActivity.adIntervalMs = Integer.parseInt(s1) * 60 * 1000;
+                                BaseAdActivity.adIntervalMs = Integer.parseInt(value) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -430,8 +419,7 @@ public class LauncherActivity extends BaseActivity {
         BaseAdActivity.isFirstLaunch = true;
         // Config key "1" or a missing splash id selects the package-keyed request; otherwise the
         // ad config request runs.
-        boolean b = !"1".equals(AppConfig.getConfigKey()) && !TextUtils.isEmpty(AppConfig.getSplashCodeId());
-        if(b) {
+        if(!"1".equals(AppConfig.getConfigKey()) && !TextUtils.isEmpty(AppConfig.getSplashCodeId())) {
             requestAdConfig();
         } else {
             requestAppConfig();
