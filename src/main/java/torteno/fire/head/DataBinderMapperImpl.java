@@ -1,6 +1,5 @@
 package torteno.fire.head;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -14,10 +13,6 @@ import java.util.List;
  * 动态生产MapperImpl类 作用是将所有的DataBinder类集中到一起
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-    static {
-        new SparseIntArray(0);
-    }
 
     /**
      * Returns the base-adapters mapper and the com.chad.library mapper, in that order, as a new

@@ -15,10 +15,6 @@ import rxhttp.wrapper.ssl.HttpsUtils;
 
 public class HttpInitializer {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     /**
      * 应用于Application.onCreate的onCreate方法内完成初始化
      *
