@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
+    public static final int TYPE_NATIVE = 222;
+
     private String mUrl;
     private boolean playing;
     private boolean fullScreen;

@@ -2,7 +2,6 @@ package torteno.fire.head;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -141,7 +140,7 @@ public class MainActivity extends BaseAdActivity {
         spreadManager.init(this);
         spreadManager.setAutoShow(false);
         // bannerView is a bound field; the second container has none and is looked up by id here.
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

@@ -31,8 +31,7 @@ public class AboutActivity extends BaseActivity {
         topBar.setTitle("关于我们");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Fixed text, not read from the package info, so it only changes when edited here.
-        String version = "V1.1";
-        tvVersion.setText(version);
+        tvVersion.setText("V1.1");
     }
 
 

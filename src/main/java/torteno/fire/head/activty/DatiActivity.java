@@ -3,7 +3,6 @@ package torteno.fire.head.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,7 +57,7 @@ public class DatiActivity extends BaseAdActivity {
         // showCurrentQuestion needs at least one item.
         questions.addAll(TimuDbHelper.loadAllDetails().subList(getIntent().getIntExtra("start", 0), getIntent().getIntExtra("end", 0)));
         showCurrentQuestion();
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
 

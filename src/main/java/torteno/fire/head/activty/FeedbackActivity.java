@@ -2,7 +2,6 @@ package torteno.fire.head.activty;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -39,7 +38,7 @@ public class FeedbackActivity extends BaseAdActivity  {
     protected void initData() {
         topBar.setTitle("问题反馈");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
 

@@ -34,7 +34,7 @@ public class SimplePlayer extends BaseAdActivity {
 		// ending in "/0".
 		int resId = getIntent().getIntExtra("url", 0);
 		topBar.setTitle(title);
-		videoPlayer.setPlayerType(222);
+		videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
 		String videoUrl = "android.resource://" + getPackageName() + "/" + resId;
 		videoPlayer.setUp(videoUrl, null);
 		TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -17,7 +17,7 @@ public class StartActivity extends BaseActivity {
     protected void initData() {
         // When show returns false, no dialog callback runs, so LauncherActivity is opened directly
         // below.
-        boolean b = PrivacyDialog.show(this, new PrivacyDialog.PrivacyDialogCallback() {
+        boolean shown = PrivacyDialog.show(this, new PrivacyDialog.PrivacyDialogCallback() {
             @Override
             public void onDisagree() {
                 // Declining closes this screen without going on to the launcher.
@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity {
                 finish();
             }
         });
-        if(!b) {
+        if(!shown) {
             startActivity(new Intent(this, LauncherActivity.class));
             finish();
         }

@@ -58,7 +58,7 @@ public class WebActivity extends BaseAdActivity {
         topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         webView.loadUrl(url);
         // bannerView2 is looked up by id rather than bound, and both containers go to
-        // showBannerAd.
+        // showBanner.
         ViewGroup container = findViewById(R.id.bannerView2);
         showBanner(bannerView, container);
     }

@@ -46,8 +46,7 @@ public class TimuDbHelper {
         File file = new File(databaseFileName);
         if (file.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
-            return database;
+            return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
 
         String pathStr = "/data/data/" + context.getPackageName() + "/databases";
