@@ -99,8 +99,8 @@ public class LauncherActivity extends BaseActivity {
                             //华为、vivo由后端控制不显示广告
                             String channel = getString(R.string.channel);
                             boolean huaweiOrVivo = (channel.equals("huawei") || channel.equals("vivo"));
-                            // Parsed as (closeAd == -1 || !hv) ? channelFlag : closeAd == 1. So
-                            // only huawei and vivo builds with closeAd other than -1 follow
+                            // Parsed as (closeAd == -1 || !huaweiOrVivo) ? channelFlag : closeAd == 1.
+                            // So only huawei and vivo builds with closeAd other than -1 follow
                             // closeAd; all others follow the per-channel "1.1" flag.
                             AppConfig.adClosed = response.getCloseAd() == -1 || !huaweiOrVivo ? "1.1".equalsIgnoreCase(config.get(getString(R.string.channel))) : response.getCloseAd() == 1;
                         }
